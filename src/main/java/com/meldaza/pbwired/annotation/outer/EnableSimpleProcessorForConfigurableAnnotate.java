@@ -1,6 +1,6 @@
 package com.meldaza.pbwired.annotation.outer;
 
-import com.meldaza.pbwired.config.PbwiredBeanFactoryPostProcessor;
+import com.meldaza.pbwired.env.FinalInjectBeanFactoryPostProcessor;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -11,7 +11,7 @@ import org.springframework.context.annotation.Import;
 
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.RUNTIME)
-@Import(PbwiredBeanFactoryPostProcessor.class)
+@Import(FinalInjectBeanFactoryPostProcessor.class)
 public @interface EnableSimpleProcessorForConfigurableAnnotate {
 
 }
