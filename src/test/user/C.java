@@ -8,5 +8,5 @@ public class C {
 	@FinalInject("${n}") final int n;
 	@FinalInject(key = "${x}") @DefaultValue("e") static final String k;
 
-	public String toString() { return a + s + v + d + n + k; }
+	public String toString() { setS(s); return a + s + v + d + n + k; }
 }
