@@ -36,8 +36,8 @@ public class PbwiredProcessor extends AbstractProcessor {
 
 	@Override
 	public boolean process(Set<? extends TypeElement> annotations, RoundEnvironment roundEnv) {
+		Trees trees = Trees.instance(processingEnv);
 		for (TypeElement type : ElementFilter.typesIn(roundEnv.getRootElements())) {
-			Trees trees = Trees.instance(processingEnv);
 			JCClassDecl cls = (JCClassDecl) trees.getTree(type);
 			ConstantClass constants = type.getAnnotation(ConstantClass.class);
 			String members = "", params = "", body = "";
