@@ -61,7 +61,7 @@ public class PbwiredProcessor extends AbstractProcessor {
 				}
 				if (constants != null && tree.init == null
 						&& field.getModifiers().stream().map(Object::toString).toList().containsAll(Set.of(constants.modifiersInclude()))
-						&& Stream.of(constants.fieldsExclude()).noneMatch(exclude -> name.matches(exclude))) {
+						&& Stream.of(constants.fieldsExclude()).noneMatch(name::matches)) {
 					tree.init = parser(cls, quote(name.startsWith(constants.prefix()) ? name.substring(constants.prefix().length()) : name)).parseExpression();
 				}
 			}
